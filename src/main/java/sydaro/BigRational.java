@@ -209,11 +209,8 @@ public class BigRational extends Number implements Comparable<BigRational> {
 
 	@Override
 	public int intValue() {
-		// Rounds to 12 significant digits before BigDecimal.intValue drops the fraction, so 8/3
-		// becomes 2.66666666667 and then 2.
-		BigDecimal decimal = toBigDecimal(12, RoundingMode.HALF_EVEN);
-		
-		return decimal.intValue();
+		// BigInteger.divide drops the fraction toward zero, so 8/3 gives 2 and -8/3 gives -2.
+		return (isNegative ? numerator.negate() : numerator).divide(denominator).intValue();
 	}
 
 	public boolean isWholeNumber() {
@@ -226,9 +223,7 @@ public class BigRational extends Number implements Comparable<BigRational> {
 
 	@Override
 	public long longValue() {
-		BigDecimal decimal = toBigDecimal(21, RoundingMode.HALF_EVEN);
-		
-		return decimal.longValue();
+		return (isNegative ? numerator.negate() : numerator).divide(denominator).longValue();
 	}
 
 	public BigRational max(BigRational that) {
@@ -333,7 +328,9 @@ public class BigRational extends Number implements Comparable<BigRational> {
 	 * cuts that to 1.333333333.
 	 */
 	public BigDecimal toBigDecimal(int precision, RoundingMode roundMode) {
-		BigDecimal decimalNum = new BigDecimal(numerator);
+		// The sign goes on the numerator before dividing, so directional modes such as FLOOR and
+		// CEILING round the signed value: FLOOR on -1/3 at precision 3 gives -0.334.
+		BigDecimal decimalNum = new BigDecimal(isNegative ? numerator.negate() : numerator);
 		BigDecimal decimalDen = new BigDecimal(denominator);
 
 		// The scale is chosen so the quotient has about the requested number of
@@ -344,15 +341,8 @@ public class BigRational extends Number implements Comparable<BigRational> {
 
 		// Drop one digit if the quotient came out one digit too long.
 		if (result.precision() > precision) {
-			// Rounds a second time with the same mode, dropping the last digit.
-			result = result.setScale(result.scale() - 1, roundMode);
-		}
-		
-		// The sign is applied after rounding the magnitude, so directional modes such as FLOOR and
-		// CEILING act on the absolute value. FLOOR on -1/3 at precision 3 gives -0.333, not
-		// -0.334.
-		if (this.isNegative) {
-			result = result.negate();
+			// Divides the exact value again at one place less, so it is rounded only once.
+			result = decimalNum.divide(decimalDen, result.scale() - 1, roundMode);
 		}
 		
 		return result;

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 
 import org.junit.jupiter.api.Test;
 
@@ -63,5 +64,22 @@ class BigRationalTest {
 		Object[] parts = BigRational.valueOf(-6).mixedFraction();
 		assertEquals(BigInteger.valueOf(-6), parts[0]);
 		assertEquals(BigRational.ZERO, parts[1]);
+	}
+
+	@Test
+	void convertToBigDecimalRoundsOnceWithTheSign() {
+		BigRational minusThird = BigRational.valueOf("-1/3");
+		assertEquals("-0.334", minusThird.toBigDecimal(3, RoundingMode.FLOOR).toPlainString());
+		assertEquals("-0.333", minusThird.toBigDecimal(3, RoundingMode.CEILING).toPlainString());
+		assertEquals("1.3", BigRational.valueOf("13451/10000").toBigDecimal(2, RoundingMode.HALF_EVEN).toPlainString());
+		assertEquals("1.2", BigRational.valueOf("1249/1000").toBigDecimal(2, RoundingMode.HALF_UP).toPlainString());
+	}
+
+	@Test
+	void convertToIntAndLongDropsTheFraction() {
+		assertEquals(2, BigRational.valueOf("2999999999999/1000000000000").intValue());
+		assertEquals(-2, BigRational.valueOf("-2999999999999/1000000000000").intValue());
+		assertEquals(1234567890, BigRational.valueOf("1234567890999/1000").intValue());
+		assertEquals(9L, BigRational.valueOf("99999999999999999999999/10000000000000000000000").longValue());
 	}
 }
