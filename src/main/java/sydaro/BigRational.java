@@ -466,10 +466,10 @@ public class BigRational extends Number implements Comparable<BigRational> {
 		return valueOf(numerator).divide(valueOf(denominator));
 	}
 
-	public static BigRational valueOf(double wholeNumber) {
+	public static BigRational valueOf(double value) {
 		// new BigDecimal(double) takes the exact binary value, so 0.1 becomes
 		// 3602879701896397/36028797018963968. NaN and infinities throw NumberFormatException.
-		return BigRational.valueOf(new BigDecimal(wholeNumber));
+		return BigRational.valueOf(new BigDecimal(value));
 	}
 
 	public static BigRational valueOf(double numerator, double denominator) {
