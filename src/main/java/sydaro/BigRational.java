@@ -407,20 +407,20 @@ public class BigRational extends Number implements Comparable<BigRational> {
 		absA = absA.abs();
 		absB = absB.abs();
 
-		BigInteger sumNum = null;
-		BigInteger sumDen = null;
+		BigInteger differenceNum = null;
+		BigInteger differenceDen = null;
 
 		if (absA.denominator.equals(absB.denominator)) {
-			sumNum = absA.numerator.subtract(absB.numerator);
-			sumDen = absA.denominator;
+			differenceNum = absA.numerator.subtract(absB.numerator);
+			differenceDen = absA.denominator;
 		} else {
-			sumNum = absA.numerator.multiply(absB.denominator).subtract(absB.numerator.multiply(absA.denominator));
-			sumDen = absA.denominator.multiply(absB.denominator);
+			differenceNum = absA.numerator.multiply(absB.denominator).subtract(absB.numerator.multiply(absA.denominator));
+			differenceDen = absA.denominator.multiply(absB.denominator);
 		}
 
 		// The two-argument constructor takes the sign from the difference, so 2/7 - 3/7 gives
 		// -1/7.
-		return new BigRational(sumNum, sumDen);
+		return new BigRational(differenceNum, differenceDen);
 	}
 
 	/*
